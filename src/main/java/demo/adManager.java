@@ -237,7 +237,7 @@ public class adManager {
                 public void Error(Object... args) {
                     JSONObject jsonObject=(JSONObject) args[0];
 
-                    Logger.d("获取配置信息_Error："+ args.toString());
+                    Logger.d("获取配置信息_Error："+ jsonObject.toString());
 
 
 

@@ -95,7 +95,7 @@ class AdManagerTest {
         assertTrue(getSwitch("{\"Angel\": \"abc\"}").contains("---java.lang.NumberFormatException"));
         assertEquals("5", adManager.setSwitch1);
         String out = getSwitch(null);
-        assertTrue(out.contains("获取配置信息_Error") && !out.contains("获取配置信息1"), out);
+        assertTrue(out.contains("获取配置信息_Error：{\"msg\":\"java.nio.file.NoSuchFileException") && !out.contains("获取配置信息1"), out);
         assertEquals("5", adManager.setSwitch1);
     }
 }
