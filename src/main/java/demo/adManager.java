@@ -220,7 +220,7 @@ public class adManager {
                         // leaves setSwitch1 at its previous value. A non-numeric value throws
                         // NumberFormatException, which this catch does not handle.
                         setSwitch1= String.valueOf(Integer.parseInt(jsonObject.getString("Angel")));
-                        Logger.d("获取配置信息2_天使开关："+ String.valueOf(Integer.parseInt(jsonObject.getString("Angel")))+"---"+ setSwitch1);
+                        Logger.d("获取配置信息2_天使开关："+ Integer.parseInt(jsonObject.getString("Angel"))+"---"+ setSwitch1);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -245,8 +245,7 @@ public class adManager {
                 }
             });
         } catch (Exception e) {
-            String str = "---" + e;
-            Logger.d(str);
+            Logger.d("---" + e);
 
         }
 
